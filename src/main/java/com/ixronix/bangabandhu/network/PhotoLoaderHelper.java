@@ -1,0 +1,59 @@
+package com.ixronix.bangabandhu.network;
+
+import android.os.AsyncTask;
+
+import com.google.gson.Gson;
+import com.ixronix.bangabandhu.model.Image;
+import com.ixronix.bangabandhu.util.Config;
+import com.ixronix.bangabandhu.util.GetJson;
+
+import java.util.ArrayList;
+
+/**
+ * Fetches the photo list for one menu id off the main thread and hands the listener the flattened
+ * list of ContentfilelistBean, not the parsed Image.
+ */
+public class PhotoLoaderHelper extends AsyncTask<Void, Void, Image> {
+    private String menuId;
+    private ArrayList<com.ixronix.bangabandhu.model.Image.ContentfilelistBean> imageList;
+    private ResponseListener responseListener;
+
+    public PhotoLoaderHelper(String id) {
+        this.menuId = id;
+        imageList = new ArrayList<>();
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    protected Image doInBackground(Void... voids) {
+        Image image = null;
+        // Any failure, including a null parse result, is swallowed here, so the listener then
+        // receives an empty list rather than null.
+        try {
+            String getResult = GetJson.run(Config.PHOTO_LIST_URL, menuId);
+            Gson gson = new Gson();
+            image = gson.fromJson(getResult, Image.class);
+            imageList.addAll(image.getContentfilelist());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return image;
+    }
+
+    @Override
+    protected void onPostExecute(Image image) {
+        super.onPostExecute(image);
+        if (responseListener != null) {
+            responseListener.onResponse(imageList);
+        }
+    }
+
+    public void setResponseListener(ResponseListener responseListener) {
+        this.responseListener = responseListener;
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the Google Maps Android API, which needs Google Play services: it draws no map. */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdate {
+    final LatLng target;
+
+    CameraUpdate(LatLng target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the Google Maps Android API, which needs Google Play services: it draws no map. */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        return new CameraUpdate(latLng);
+    }
+}

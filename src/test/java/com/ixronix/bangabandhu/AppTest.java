@@ -15,6 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixronix.bangabandhu.activity.AboutActivity;
@@ -73,8 +74,14 @@ public class AppTest {
     private static RecyclerView openList(MainActivity home, int entry, int list, int count) throws InterruptedException {
         home.findViewById(entry).performClick();
         shadowOf(getMainLooper()).idle();
-        RecyclerView rv = home.findViewById(list);
         await(() -> home.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        // Back from the back stack a fragment keeps its list and makes its view anew: rows must not repeat.
+        FragmentManager manager = home.getSupportFragmentManager();
+        Fragment shown = manager.findFragmentById(R.id.container);
+        manager.beginTransaction().detach(shown).commitNow();
+        manager.beginTransaction().attach(shown).commitNow();
+        await(() -> home.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        RecyclerView rv = home.findViewById(list);
         assertEquals(count, rv.getAdapter().getItemCount());
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 800);

@@ -2,6 +2,7 @@ package com.ixronix.bangabandhu.activity;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,12 +21,13 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.ixronix.bangabandhu.R;
 import com.ixronix.bangabandhu.fragment.FullscreenLetterFragment;
+import com.ixronix.bangabandhu.util.NetworkCheck;
 import com.ixronix.bangabandhu.util.TextSizeChanger;
 
 public class LetterDetailsActivity extends AppCompatActivity {
     /**
-     * Static, so the last loaded image outlives this activity instance. It is set only when a load
-     * completes, and a later letter replaces it.
+     * Static, so the fullscreen dialog can show it. It is set only when a load completes, a later
+     * letter replaces it, and it is released when this screen finishes.
      */
     public static GlideDrawable letterDrawable;
     private SharedPreferences mPrefs;
@@ -74,8 +76,14 @@ public class LetterDetailsActivity extends AppCompatActivity {
                         public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                             letterImage.setImageDrawable(resource);
                             letterDrawable = resource;
-                            // The spinner is hidden only once a resource arrives.
+                            // The spinner is hidden once a resource arrives or the load fails.
                             progressBar.setVisibility(View.GONE);
+                        }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            progressBar.setVisibility(View.GONE);
+                            NetworkCheck.showParsingError(mActivity);
                         }
                     });
 
@@ -113,5 +121,11 @@ public class LetterDetailsActivity extends AppCompatActivity {
                 TextSizeChanger.showTextChangeDialog(mActivity, letterDetails);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) letterDrawable = null;
     }
 }

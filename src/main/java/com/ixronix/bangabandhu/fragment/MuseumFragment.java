@@ -98,13 +98,14 @@ public class MuseumFragment extends Fragment {
         protected void onPostExecute(Museum response) {
             super.onPostExecute(response);
             if (response != null) {
-                // This appends to any items already in the list rather than replacing them.
+                // A recreated view fetches again, so the rows are replaced rather than appended.
+                museumList.clear();
                 museumList.addAll(response.getSubMenu());
                 museumRvAdapter.notifyDataSetChanged();
                 progressBar.setVisibility(View.GONE);
-            } else {
-                // On failure the user sees the error and leaves the screen. The progress bar is
-                // hidden only on success.
+            } else if (getActivity() != null) {
+                // On failure the user sees the error and leaves the screen, unless already gone.
+                // The progress bar is hidden only on success.
                 NetworkCheck.showParsingError(getContext());
                 getActivity().onBackPressed();
             }

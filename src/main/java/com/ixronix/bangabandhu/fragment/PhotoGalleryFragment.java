@@ -90,7 +90,7 @@ public class PhotoGalleryFragment extends Fragment {
                     imageList.addAll((Collection<? extends Image.ContentfilelistBean>) response);
                     galleryAdapter.notifyDataSetChanged();
                     progressBar.setVisibility(View.GONE);
-                } else {
+                } else if (getActivity() != null) {
                     NetworkCheck.showParsingError(getContext());
                     getActivity().onBackPressed();
                 }

@@ -97,13 +97,15 @@ public class ShortStoryFragment extends Fragment {
         protected void onPostExecute(ShortStory response) {
             super.onPostExecute(response);
             if (response != null) {
-                // Rows are appended, and the adapter sees them because it shares storyList.
+                // Rows replace any earlier load, and the adapter sees them because it shares
+                // storyList.
+                storyList.clear();
                 storyList.addAll(response.getContentlist());
                 shortStoryRvAdapter.notifyDataSetChanged();
                 progressBar.setVisibility(View.GONE);
-            } else {
+            } else if (getActivity() != null) {
                 // On failure the error is shown and the fragment is popped, so the progress bar
-                // never needs hiding here.
+                // never needs hiding here. A fragment already left shows nothing.
                 NetworkCheck.showParsingError(getContext());
                 getActivity().onBackPressed();
             }

@@ -108,15 +108,16 @@ public class VasonFragment extends Fragment {
         protected void onPostExecute(Vason response) {
             super.onPostExecute(response);
             if (response != null) {
+                vasonList.clear();
                 vasonList.addAll(response.getContentfilelist());
                 vasonRvAdapter.notifyDataSetChanged();
                 progressBar.setVisibility(View.GONE);
                 // This is set after the list is filled, so a play tap never sees the flag without
                 // data.
                 isLoaded = true;
-            } else {
+            } else if (getActivity() != null) {
                 // A null result means the request or its parsing failed. isLoaded stays false and
-                // the screen is left.
+                // the screen is left, unless already gone.
                 NetworkCheck.showParsingError(getContext());
                 getActivity().onBackPressed();
             }

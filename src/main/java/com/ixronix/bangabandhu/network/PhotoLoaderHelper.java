@@ -31,8 +31,8 @@ public class PhotoLoaderHelper extends AsyncTask<Void, Void, Image> {
     @Override
     protected Image doInBackground(Void... voids) {
         Image image = null;
-        // Any failure, including a null parse result, is swallowed here, so the listener then
-        // receives an empty list rather than null.
+        // A failed request, or a null parse result, leaves image null, and the listener then
+        // receives null rather than a list.
         try {
             String getResult = GetJson.run(Config.PHOTO_LIST_URL, menuId);
             Gson gson = new Gson();
@@ -49,7 +49,7 @@ public class PhotoLoaderHelper extends AsyncTask<Void, Void, Image> {
     protected void onPostExecute(Image image) {
         super.onPostExecute(image);
         if (responseListener != null) {
-            responseListener.onResponse(imageList);
+            responseListener.onResponse(image != null ? imageList : null);
         }
     }
 

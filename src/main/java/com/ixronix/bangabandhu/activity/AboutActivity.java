@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -40,7 +39,7 @@ public class AboutActivity extends AppCompatActivity {
         // setting text size of the text view
         textView.setTextSize(mPrefs.getInt("size", 18));
 
-        ((ImageView) findViewById(R.id.drawer_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.drawer_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

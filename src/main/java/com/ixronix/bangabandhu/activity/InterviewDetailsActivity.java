@@ -6,14 +6,12 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixronix.bangabandhu.R;
 import com.ixronix.bangabandhu.util.TextSizeChanger;
 
@@ -57,7 +55,7 @@ public class InterviewDetailsActivity extends AppCompatActivity {
             finish();
         }
 
-        ((ImageView) findViewById(R.id.drawer_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.drawer_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -71,7 +69,7 @@ public class InterviewDetailsActivity extends AppCompatActivity {
             }
         });
 
-        ((FloatingActionButton) findViewById(R.id.start_video)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.start_video).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The id is forwarded under the same "yt" key it arrived with.

@@ -107,7 +107,7 @@ public class LetterDetailsActivity extends AppCompatActivity {
             }
         });
 
-        ((ImageView) findViewById(R.id.drawer_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.drawer_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public class PhotoLoaderHelper extends AsyncTask<Void, Void, Image> {
     private String menuId;
-    private ArrayList<com.ixronix.bangabandhu.model.Image.ContentfilelistBean> imageList;
+    private ArrayList<Image.ContentfilelistBean> imageList;
     private ResponseListener responseListener;
 
     public PhotoLoaderHelper(String id) {
@@ -34,9 +34,8 @@ public class PhotoLoaderHelper extends AsyncTask<Void, Void, Image> {
         // A failed request, or a null parse result, leaves image null, and the listener then
         // receives null rather than a list.
         try {
-            String getResult = GetJson.run(Config.PHOTO_LIST_URL, menuId);
-            Gson gson = new Gson();
-            image = gson.fromJson(getResult, Image.class);
+            String json = GetJson.run(Config.PHOTO_LIST_URL, menuId);
+            image = new Gson().fromJson(json, Image.class);
             imageList.addAll(image.getContentfilelist());
         } catch (Exception e) {
             e.printStackTrace();

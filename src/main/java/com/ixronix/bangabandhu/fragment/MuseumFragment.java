@@ -56,7 +56,7 @@ public class MuseumFragment extends Fragment {
         }
         museumRv = view.findViewById(R.id.museumRv);
         museumRv.setHasFixedSize(true);
-        museumRv.setLayoutManager(new LinearLayoutManager((getContext())));
+        museumRv.setLayoutManager(new LinearLayoutManager(getContext()));
         museumRvAdapter = new MuseumRvAdapter(museumList);
         museumRv.setAdapter(museumRvAdapter);
         progressBar = view.findViewById(R.id.progressBar);

@@ -54,7 +54,7 @@ public class ShortStoryFragment extends Fragment {
         }
         shortStoryRv = view.findViewById(R.id.shortStoryRv);
         shortStoryRv.setHasFixedSize(true);
-        shortStoryRv.setLayoutManager(new LinearLayoutManager((getContext())));
+        shortStoryRv.setLayoutManager(new LinearLayoutManager(getContext()));
         shortStoryRvAdapter = new ShortStoryRvAdapter(storyList);
         shortStoryRv.setAdapter(shortStoryRvAdapter);
         progressBar = view.findViewById(R.id.progressBar);

@@ -58,7 +58,7 @@ public class VasonFragment extends Fragment {
         }
         vasonRv = view.findViewById(R.id.vasonRv);
         vasonRv.setHasFixedSize(true);
-        vasonRv.setLayoutManager(new LinearLayoutManager((getContext())));
+        vasonRv.setLayoutManager(new LinearLayoutManager(getContext()));
         vasonRvAdapter = new VasonRvAdapter(vasonList);
         vasonRv.setAdapter(vasonRvAdapter);
         progressBar = view.findViewById(R.id.progressBar);
